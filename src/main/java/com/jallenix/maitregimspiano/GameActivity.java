@@ -1,0 +1,314 @@
+package com.jallenix.maitregimspiano;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.ScaleAnimation;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.pianotilesgame.databinding.ActivityGameBinding;
+import com.android.pianotilesgame.databinding.DialogFinishBinding;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.r.b_2;
+import com.google.android.gms.ads.r.c;
+import com.google.android.gms.ads.r.d;
+import com.jallenix.maitregimspiano.model.GameItem;
+import com.jallenix.maitregimspiano.support.DialogBuilder;
+import com.jallenix.maitregimspiano.support.TileView;
+import com.startapp.android.publish.adsCommon.Ad;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
+
+public class GameActivity extends BaseActivity implements TileView.TileListener, d
+{
+    public static int coins;
+    private ActivityGameBinding binding;
+    private ScaleAnimation scaleAnimation;
+    private GameItem song;
+    private DialogBuilder<DialogFinishBinding> resultDialog;
+    private c rewardedAd;
+    private InterstitialAd interstitialAd2;
+    private StartAppAd startAppAd2;
+    
+    private void deductCoins() {
+        GameActivity.coins -= 100;
+        final SharedPreferences.Editor edit = this.getSharedPreferences("Mykoin", 0).edit();
+        edit.putInt("koin", GameActivity.coins);
+        edit.apply();
+        new Handler().postDelayed(new Runnable() {
+            @SuppressLint({ "SetTextI18n" })
+            @Override
+            public void run() {
+            }
+        }, 100L);
+    }
+    
+    private void loadRewardedAd() {
+        this.rewardedAd.y(this.getString(R.string.rewardid), new AdRequest.Builder().build());
+    }
+    
+    @Override
+    public void onGameStarted() {
+        this.binding.bottomPanel.animate().translationYBy(this.binding.bottomPanel.getHeight()).setDuration(500L).start();
+    }
+    
+    @Override
+    public void onScoreChanged(final int score, final int progress) {
+        this.binding.scoreText.setText(String.valueOf(score));
+        this.binding.scoreText.startAnimation(this.scaleAnimation);
+        this.binding.progressBar.setProgress(progress);
+        this.binding.tileView.increaseSpeed(0.5f, 9);
+    }
+    
+    @Override
+    public void onGameReady() {
+        this.song.bestScore = App.getInt("best" + this.song.key, 0);
+        this.song.stars = App.getInt("stars" + this.song.key, 0);
+        this.binding.titleText.setText(this.song.title);
+        final TextView bestScoreText = this.binding.bestScoreText;
+        final Object[] args = { this.song.bestScore };
+        bestScoreText.setText(String.format("Best Score: %s", args));
+        this.binding.progressBar.setProgress(0);
+        this.binding.statusText.setVisibility(4);
+        this.binding.statusText.setScaleX(1.0f);
+        this.binding.statusText.setScaleY(1.0f);
+        this.binding.statusText.setAlpha(1.0f);
+        this.binding.bottomPanel.setY(this.binding.m().getBottom());
+        this.binding.bottomPanel.animate().translationYBy(-this.binding.bottomPanel.getHeight()).setDuration(500L).start();
+    }
+    
+    @Override
+    public void onGameFinished(final int score, final int percent, final boolean lost) {
+        if (this.resultDialog == null) {
+            this.resultDialog = DialogBuilder.create(this, R.style.AppTheme, R.layout.dialog_finish);
+        }
+        this.resultDialog.setCallback(new DialogBuilder.DialogCallback<DialogFinishBinding>() {
+            @Override
+            public void onCancel(final DialogInterface dialogInterface) {
+                GameActivity.this.onBackPressed();
+            }
+            
+            @Override
+            public void onBind(final DialogInterface dialog, final DialogFinishBinding binding) {
+                binding.titleText.setText(GameActivity.this.song.title);
+                binding.scoreText.setText(String.valueOf(score));
+                final TextView bestScoreText = binding.bestScoreText;
+                final Object[] args = { Math.max(GameActivity.this.song.bestScore, score) };
+                bestScoreText.setText(String.format("Best Score: %s", args));
+                binding.star1.setImageResource(R.drawable.ic_star_border);
+                binding.star2.setImageResource(R.drawable.ic_star_border);
+                binding.star3.setImageResource(R.drawable.ic_star_border);
+                int stars;
+                if (percent > 5) {
+                    binding.star1.setImageResource(R.drawable.star512);
+                    stars = 1;
+                }
+                else {
+                    stars = 0;
+                }
+                if (percent > 55) {
+                    stars = 2;
+                    binding.star2.setImageResource(R.drawable.star512);
+                }
+                if (percent > 85 && !lost) {
+                    stars = 3;
+                    binding.star3.setImageResource(R.drawable.star512);
+                }
+                App.putInt2("stars" + GameActivity.this.song.key, Math.max(GameActivity.this.song.stars, stars));
+                App.putInt2("best" + GameActivity.this.song.key, Math.max(GameActivity.this.song.bestScore, score));
+                binding.retryButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(final View view) {
+                        GameActivity.this.binding.tileView.restart();
+                        view.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                dialog.dismiss();
+                            }
+                        }, 50L);
+                    }
+                });
+                binding.closeButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(final View view) {
+                        dialog.cancel();
+                    }
+                });
+                binding.shareButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(final View view) {
+                        GameActivity.this.shareApp();
+                    }
+                });
+                if (GameActivity.this.interstitialAd2 != null && GameActivity.this.interstitialAd2.b()) {
+                    GameActivity.this.interstitialAd2.setAdListener(new AdListener() {
+                        @Override
+                        public void f() {
+                            GameActivity.this.interstitialAd2.loadAd(new AdRequest.Builder().build());
+                            Log.e("ADS", this.getClass().getSimpleName() + " admob closed");
+                        }
+                    });
+                    GameActivity.this.interstitialAd2.j();
+                }
+                else if (GameActivity.this.startAppAd2 != null && GameActivity.this.startAppAd2.isReady()) {
+                    GameActivity.this.startAppAd2.showAd(new AdDisplayListener() {
+                        @Override
+                        public void adClicked(final Ad ad) {
+                        }
+                        
+                        @Override
+                        public void adDisplayed(final Ad ad) {
+                        }
+                        
+                        @Override
+                        public void adHidden(final Ad ad) {
+                        }
+                        
+                        @Override
+                        public void adNotDisplayed(final Ad ad) {
+                        }
+                    });
+                }
+                GameActivity.this.createBannerAd(AdSize.j, binding.adContainer);
+            }
+        });
+        this.binding.statusText.setText(lost ? ((percent > 70) ? "SO CLOSE!" : "GAME OVER!") : "GOOD JOB!");
+        this.binding.statusText.animate().setListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(final Animator animator) {
+                GameActivity.this.resultDialog.show();
+            }
+            
+            @Override
+            public void onAnimationStart(final Animator animator) {
+                GameActivity.this.binding.statusText.setVisibility(0);
+            }
+        }).scaleXBy(2.0f).scaleYBy(2.0f).alpha(0.0f).setDuration(2500L).start();
+    }
+    
+    @Override
+    public void A0() {
+    }
+    
+    @Override
+    public void E() {
+    }
+    
+    @Override
+    public void n0(final int errorCode) {
+        this.loadRewardedAd();
+    }
+    
+    @Override
+    public void H() {
+    }
+    
+    @Override
+    public void r0() {
+    }
+    
+    @Override
+    public void u0() {
+    }
+    
+    @Override
+    public void w0() {
+    }
+    
+    @Override
+    protected void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.binding = (ActivityGameBinding)DataBindingUtil.setContentView(this, R.layout.activity_game);
+        (this.rewardedAd = MobileAds.a(this)).A(this);
+        this.loadRewardedAd();
+        if (GameActivity.coins > 0) {
+            this.deductCoins();
+        }
+        else {
+            new AlertDialog.Builder(this).setIcon(R.drawable.ic_info_outline_black_24dp).setTitle("Info Koin").setCancelable(false).setMessage("You do not have coins to access the game, watch the video to get 5x content access.").setPositiveButton("watch the video", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(final DialogInterface dialogInterface, final int which) {
+                    if (GameActivity.this.rewardedAd.x()) {
+                        GameActivity.this.rewardedAd.z();
+                    }
+                }
+            }).setNegativeButton("No", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(final DialogInterface dialogInterface, final int which) {
+                    GameActivity.this.finish();
+                }
+            }).show();
+        }
+        MobileAds.b(this, this.getString(R.string.admob_app_id));
+        if (this.startAppAd2 == null) {
+            this.startAppAd2 = new StartAppAd(this);
+        }
+        if (!this.startAppAd2.isReady()) {
+            this.startAppAd2.loadAd();
+        }
+        if (this.interstitialAd2 == null) {
+            (this.interstitialAd2 = new InterstitialAd(this)).setAdUnitId(this.getString(R.string.admobinter));
+        }
+        if (!this.interstitialAd2.c() && !this.interstitialAd2.b()) {
+            this.interstitialAd2.loadAd(new AdRequest.Builder().build());
+            Log.e("ADS", GameActivity.class.getSimpleName() + " admob loading");
+        }
+        (this.scaleAnimation = new ScaleAnimation(1.5f, 1.0f, 1.5f, 1.0f, 1, 0.5f, 1, 0.5f)).setDuration(500L);
+        this.song = (GameItem)this.getIntent().getParcelableExtra("music");
+        this.binding.pauseLayout.setVisibility(8);
+        this.binding.resumeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View view) {
+                GameActivity.this.binding.pauseLayout.setVisibility(8);
+                GameActivity.this.binding.tileView.resume();
+            }
+        });
+        this.binding.tileView.setup(this.song.key, this.song.notes, R.drawable.img_tile, this);
+    }
+    
+    @Override
+    protected void onDestroy() {
+        this.binding.tileView.release();
+        super.onDestroy();
+        Runtime.getRuntime().gc();
+    }
+    
+    @Override
+    protected void onPause() {
+        this.binding.tileView.pause();
+        super.onPause();
+    }
+    
+    @Override
+    protected void onResume() {
+        super.onResume();
+        this.binding.tileView.resume();
+    }
+    
+    @Override
+    public void B0(final b_2 rewardItem) {
+        Toast.makeText(this.getApplicationContext(), "You get 500 coins for accessing the game", 1).show();
+        GameActivity.coins += 500;
+        final SharedPreferences.Editor edit = this.getSharedPreferences("Mykoin", 0).edit();
+        edit.putInt("koin", GameActivity.coins);
+        edit.apply();
+        this.loadRewardedAd();
+    }
+    
+    static {
+        GameActivity.coins = 500;
+    }
+}
