@@ -28,7 +28,7 @@ public final class App extends Application
         }
     }
     
-    public static void putBoolean2(final String key, final boolean value) {
+    public static void putBoolean(final String key, final boolean value) {
         try {
             App.prefs.edit().putBoolean(key, value).apply();
         }

@@ -42,7 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 			interstitialAd.setAdUnitId(getString(R.string.admobinter));
 		}
 		if(!interstitialAd.c() && !interstitialAd.b()){
-			interstitialAd.loadAd(new AdRequest.Builder().d());
+			interstitialAd.loadAd(new AdRequest.Builder().build());
 			Log.e("ADS", getClass().getSimpleName() +" admob loading" );
 
 		}
@@ -66,7 +66,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		final AdView banner = new AdView(this);
 		banner.setAdUnitId(getString(R.string.admobbanner));
 		banner.setAdSize(adSize);
-		banner.loadAd(new AdRequest.Builder().d());
+		banner.loadAd(new AdRequest.Builder().build());
 		banner.setAdListener(new AdListener(){
 			@Override
 			public void onAdFailedToLoad(int integer){

@@ -44,7 +44,8 @@ public class MainActivity extends BaseActivity{
 				final String name = fields[i].getName().replace("_", " ");
 				final int position = i;
 				items.add(new GameItem(){{
-					id = fields[position].getInt(fields[position]);
+					key = fields[position].getInt(fields[position]);
+					notes = getString(key);
 					title = TextUtil.formatTitle(name);
 					speed = 10f;
 				}});
@@ -79,8 +80,8 @@ public class MainActivity extends BaseActivity{
 			@Override
 			protected void onBindItem(HolderItemBinding holder, GameItem item, int position) {
 
-				item.bestScore = App.getInt("best" + item.id, 0);
-				item.stars = App.getInt("stars" + item.id, 0);
+				item.bestScore = App.getInt("best" + item.key, 0);
+				item.stars = App.getInt("stars" + item.key, 0);
 
 				holder.title.setText(item.title);
 				holder.bestScore.setText(String.format("Best Score: %s", item.bestScore));
@@ -137,7 +138,7 @@ public class MainActivity extends BaseActivity{
 		adLoader.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 					@Override
 					public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-						NativeTemplateStyle styles = new NativeTemplateStyle.Builder().a();
+						NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
 						TemplateView template = findViewById(R.id.my_template);
 						template.setStyles(styles);
 						template.setNativeAd(unifiedNativeAd);
@@ -145,7 +146,7 @@ public class MainActivity extends BaseActivity{
 				});
 
 		NativeAdOptions adOptions = new NativeAdOptions.Builder()
-				.a();
+				.build();
 
 
 		adLoader.withAdListener(new AdListener() {
@@ -161,8 +162,8 @@ public class MainActivity extends BaseActivity{
 					}
 				});
 		adLoader.withNativeAdOptions(adOptions);
-		AdLoader loader = adLoader.a();
-		loader.loadAd(new AdRequest.Builder().d());
+		AdLoader loader = adLoader.build();
+		loader.loadAd(new AdRequest.Builder().build());
 
 		activity = this;
 	}

@@ -71,7 +71,7 @@ public class MenuActivity extends AppCompatActivity {
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.admobinter));
-		interstitialAd.loadAd(new AdRequest.Builder().d());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
 
@@ -107,9 +107,9 @@ public class MenuActivity extends AppCompatActivity {
 				startActivity(intent);
 				if (interstitialAd.b()) {
 					interstitialAd.j();
-					interstitialAd.loadAd(new AdRequest.Builder().d());
+					interstitialAd.loadAd(new AdRequest.Builder().build());
 				} else {
-					interstitialAd.loadAd(new AdRequest.Builder().d());
+					interstitialAd.loadAd(new AdRequest.Builder().build());
 				}
 
 			}
@@ -123,7 +123,7 @@ public class MenuActivity extends AppCompatActivity {
 		adLoader.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 					@Override
 					public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-						NativeTemplateStyle styles = new NativeTemplateStyle.Builder().a();
+						NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
 						TemplateView template = findViewById(R.id.my_template);
 						template.setStyles(styles);
 						template.setNativeAd(unifiedNativeAd);
@@ -131,7 +131,7 @@ public class MenuActivity extends AppCompatActivity {
 				});
 
 		NativeAdOptions adOptions = new NativeAdOptions.Builder()
-				.a();
+				.build();
 
 
 		adLoader.withAdListener(new AdListener() {
@@ -147,8 +147,8 @@ public class MenuActivity extends AppCompatActivity {
 					}
 				});
 		adLoader.withNativeAdOptions(adOptions);
-		AdLoader loader = adLoader.a();
-		loader.loadAd(new AdRequest.Builder().d());
+		AdLoader loader = adLoader.build();
+		loader.loadAd(new AdRequest.Builder().build());
 	}
 
 

@@ -1,0 +1,16 @@
+// Stand-in for data binding's ViewDataBinding: a binding holds the root of its layout, m().
+package android.databinding;
+
+import android.view.View;
+
+public abstract class ViewDataBinding {
+    private final View root;
+
+    protected ViewDataBinding(View root) {
+        this.root = root;
+    }
+
+    public View m() {
+        return root;
+    }
+}

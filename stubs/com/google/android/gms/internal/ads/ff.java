@@ -1,0 +1,5 @@
+// Stand-in: an internal class of Google's ads SDK.
+package com.google.android.gms.internal.ads;
+
+public final class ff {
+}
