@@ -1,5 +1,6 @@
 package com.jallenix.maitregimspiano.support;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -29,7 +30,8 @@ public final class Taps {
 
     public static void tapLowestTile(View view) {
         float[] point = lowestTile(view);
-        while (point == null || point[1] < view.getHeight() / 4f) {
+        for (int frames = 0; point == null || point[1] < view.getHeight() / 4f; frames++) {
+            assertTrue("a tile comes into view", frames < 1000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             point = lowestTile(view);
         }

@@ -111,12 +111,12 @@ public class TileViewTest {
         assertEquals("lost 1 25", last());
     }
 
-    // Time from the first tap until the second tile, left untapped, ends the game
+    // Time from two hits until the next tile, left untapped, ends the game
     private long millisToLoss() {
         Taps.tapLowestTile(view);
         Taps.tapLowestTile(view);
         long millis = 0;
-        while (!last().startsWith("lost")) {
+        while (!last().startsWith("lost") && millis < 10000) {
             idle(16);
             millis += 16;
         }
