@@ -120,10 +120,14 @@ public class TileView extends View {
         }
     }
 
+    private int percent() {
+        return score * 100 / notes.length;
+    }
+
     private void finish(boolean lost) {
         pause();
         finished = true;
-        listener.onGameFinished(score, score * 100 / notes.length, lost);
+        listener.onGameFinished(score, percent(), lost);
     }
 
     @Override
@@ -142,7 +146,7 @@ public class TileView extends View {
             listener.onGameStarted();
             resume();
         }
-        listener.onScoreChanged(score, score * 100 / notes.length);
+        listener.onScoreChanged(score, percent());
         if (score == notes.length) finish(false);
         invalidate();
         return true;
