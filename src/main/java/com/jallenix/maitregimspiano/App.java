@@ -37,7 +37,7 @@ public final class App extends Application
         }
     }
     
-    public static void putInt2(final String key, final int value) {
+    public static void putInt(final String key, final int value) {
         try {
             App.prefs.edit().putInt(key, value).apply();
         }

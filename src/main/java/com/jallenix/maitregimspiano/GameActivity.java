@@ -40,8 +40,8 @@ public class GameActivity extends BaseActivity implements TileView.TileListener,
     private GameItem song;
     private DialogBuilder<DialogFinishBinding> resultDialog;
     private c rewardedAd;
-    private InterstitialAd interstitialAd2;
-    private StartAppAd startAppAd2;
+    private InterstitialAd interstitialAd;
+    private StartAppAd startAppAd;
     
     private void deductCoins() {
         GameActivity.coins -= 100;
@@ -127,8 +127,8 @@ public class GameActivity extends BaseActivity implements TileView.TileListener,
                     stars = 3;
                     binding.star3.setImageResource(R.drawable.star512);
                 }
-                App.putInt2("stars" + GameActivity.this.song.key, Math.max(GameActivity.this.song.stars, stars));
-                App.putInt2("best" + GameActivity.this.song.key, Math.max(GameActivity.this.song.bestScore, score));
+                App.putInt("stars" + GameActivity.this.song.key, Math.max(GameActivity.this.song.stars, stars));
+                App.putInt("best" + GameActivity.this.song.key, Math.max(GameActivity.this.song.bestScore, score));
                 binding.retryButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(final View view) {
@@ -153,18 +153,18 @@ public class GameActivity extends BaseActivity implements TileView.TileListener,
                         GameActivity.this.shareApp();
                     }
                 });
-                if (GameActivity.this.interstitialAd2 != null && GameActivity.this.interstitialAd2.b()) {
-                    GameActivity.this.interstitialAd2.setAdListener(new AdListener() {
+                if (GameActivity.this.interstitialAd != null && GameActivity.this.interstitialAd.b()) {
+                    GameActivity.this.interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void f() {
-                            GameActivity.this.interstitialAd2.loadAd(new AdRequest.Builder().build());
+                            GameActivity.this.interstitialAd.loadAd(new AdRequest.Builder().build());
                             Log.e("ADS", this.getClass().getSimpleName() + " admob closed");
                         }
                     });
-                    GameActivity.this.interstitialAd2.j();
+                    GameActivity.this.interstitialAd.j();
                 }
-                else if (GameActivity.this.startAppAd2 != null && GameActivity.this.startAppAd2.isReady()) {
-                    GameActivity.this.startAppAd2.showAd(new AdDisplayListener() {
+                else if (GameActivity.this.startAppAd != null && GameActivity.this.startAppAd.isReady()) {
+                    GameActivity.this.startAppAd.showAd(new AdDisplayListener() {
                         @Override
                         public void adClicked(final Ad ad) {
                         }
@@ -253,17 +253,17 @@ public class GameActivity extends BaseActivity implements TileView.TileListener,
             }).show();
         }
         MobileAds.b(this, this.getString(R.string.admob_app_id));
-        if (this.startAppAd2 == null) {
-            this.startAppAd2 = new StartAppAd(this);
+        if (this.startAppAd == null) {
+            this.startAppAd = new StartAppAd(this);
         }
-        if (!this.startAppAd2.isReady()) {
-            this.startAppAd2.loadAd();
+        if (!this.startAppAd.isReady()) {
+            this.startAppAd.loadAd();
         }
-        if (this.interstitialAd2 == null) {
-            (this.interstitialAd2 = new InterstitialAd(this)).setAdUnitId(this.getString(R.string.admobinter));
+        if (this.interstitialAd == null) {
+            (this.interstitialAd = new InterstitialAd(this)).setAdUnitId(this.getString(R.string.admobinter));
         }
-        if (!this.interstitialAd2.c() && !this.interstitialAd2.b()) {
-            this.interstitialAd2.loadAd(new AdRequest.Builder().build());
+        if (!this.interstitialAd.c() && !this.interstitialAd.b()) {
+            this.interstitialAd.loadAd(new AdRequest.Builder().build());
             Log.e("ADS", GameActivity.class.getSimpleName() + " admob loading");
         }
         (this.scaleAnimation = new ScaleAnimation(1.5f, 1.0f, 1.5f, 1.0f, 1, 0.5f, 1, 0.5f)).setDuration(500L);

@@ -49,8 +49,8 @@ public class MainActivityTest {
 
     @Test
     public void listsEverySongWithItsBestScoreAndStarsAndRefreshesOnReturn() {
-        App.putInt2("best" + Songs.Ode_To_Joy, 42);
-        App.putInt2("stars" + Songs.Ode_To_Joy, 2);
+        App.putInt("best" + Songs.Ode_To_Joy, 42);
+        App.putInt("stars" + Songs.Ode_To_Joy, 2);
         ActivityController<MainActivity> controller = openSongList();
         View row = row(controller.get(), 1);
         assertEquals(3, ((ViewGroup) row.getParent()).getChildCount());
@@ -58,7 +58,7 @@ public class MainActivityTest {
         assertEquals("Best Score: 42", text(row, R.id.bestScore));
         assertEquals(2, stars(row));
 
-        App.putInt2("best" + Songs.Ode_To_Joy, 50);
+        App.putInt("best" + Songs.Ode_To_Joy, 50);
         controller.pause().resume();
         assertEquals("Best Score: 50", text(row(controller.get(), 1), R.id.bestScore));
     }
