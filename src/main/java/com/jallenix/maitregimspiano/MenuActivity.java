@@ -23,8 +23,8 @@ import com.jallenix.maitregimspiano.support.DialogBuilder;
 public class MenuActivity extends AppCompatActivity {
 
 
-	private Button createDataButton;
-	private Button viewDataButton;
+	private Button shareButton;
+	private Button playButton;
 	private Button adButton;
 	private CardView adLayout;
 	private InterstitialAd interstitialAd;
@@ -77,11 +77,11 @@ public class MenuActivity extends AppCompatActivity {
 
 		adLayout = findViewById(R.id.iklannative);
 		loadNativeAd();
-		createDataButton = (Button) findViewById( R. id.bt_createdata);
-		viewDataButton = (Button) findViewById(R.id.bt_viewdata);
+		shareButton = (Button) findViewById( R. id.bt_createdata);
+		playButton = (Button) findViewById(R.id.bt_viewdata);
 		adButton = (Button) findViewById( R. id.tb_gen_iklan);
 
-		createDataButton.setOnClickListener(new View.OnClickListener() {
+		shareButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
@@ -99,7 +99,7 @@ public class MenuActivity extends AppCompatActivity {
 				openUrl("https://play.google.com/store/apps/details?id=com.ptpiano.fridaynightfunkinpianotilesandroid.support.v4");
 			}
 		});
-		viewDataButton.setOnClickListener(new View.OnClickListener() {
+		playButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
