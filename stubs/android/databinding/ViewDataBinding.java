@@ -1,4 +1,4 @@
-// Stand-in for data binding's ViewDataBinding: a binding holds the root of its layout, m().
+// Stand-in for data binding's ViewDataBinding: a binding holds the root of its layout.
 package android.databinding;
 
 import android.view.View;
@@ -10,7 +10,7 @@ public abstract class ViewDataBinding {
         this.root = root;
     }
 
-    public View m() {
+    public View getRoot() {
         return root;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the support library's RecyclerView: a vertical scrolling list of one view per adapter item.
-// g(listener) adds a scroll listener, told of each scroll step; Adapter.g() is "data changed" and rebinds the rows.
+// A scroll listener is told of each scroll step; notifyDataSetChanged() rebinds the rows.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -34,7 +34,7 @@ public class RecyclerView extends ScrollView {
         populate();
     }
 
-    public void g(OnScrollListener listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
@@ -69,7 +69,7 @@ public class RecyclerView extends ScrollView {
             return 0;
         }
 
-        public final void g() {
+        public final void notifyDataSetChanged() {
             if (recyclerView != null) recyclerView.populate();
         }
     }

@@ -41,7 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 			interstitialAd = new InterstitialAd(this);
 			interstitialAd.setAdUnitId(getString(R.string.admobinter));
 		}
-		if(!interstitialAd.c() && !interstitialAd.b()){
+		if(!interstitialAd.isLoading() && !interstitialAd.isLoaded()){
 			interstitialAd.loadAd(new AdRequest.Builder().build());
 			Log.e("ADS", getClass().getSimpleName() +" admob loading" );
 
@@ -73,7 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 			}
 
 			@Override
-			public void j() {
+			public void onAdLoaded() {
 				((ViewGroup) container).removeAllViews();
 				((ViewGroup) container).addView(banner);
 			}
@@ -82,16 +82,16 @@ public abstract class BaseActivity extends AppCompatActivity {
 	}
 
 	public void showInterstitial(final ReloadAdTask action) {
-		if(interstitialAd != null && interstitialAd.b()){
+		if(interstitialAd != null && interstitialAd.isLoaded()){
 			interstitialAd.setAdListener(new AdListener(){
 				@Override
-				public void f(){
+				public void onAdClosed(){
 					Log.e("ADS", BaseActivity.this.getClass().getSimpleName() +" admob closed" );
 					action.run();
 				}
 			});
 
-			interstitialAd.j();
+			interstitialAd.show();
 
 		}else if(startAppAd != null && startAppAd.isReady()){
 			startAppAd.showAd(new AdDisplayListener(){

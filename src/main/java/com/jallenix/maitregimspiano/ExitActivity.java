@@ -52,7 +52,7 @@ public class ExitActivity extends AppCompatActivity
             }
             
             @Override
-            public void j() {
+            public void onAdLoaded() {
                 ExitActivity.this.nativeAdLayout.setVisibility(0);
             }
         });

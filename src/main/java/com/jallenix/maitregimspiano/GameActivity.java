@@ -57,7 +57,7 @@ public class GameActivity extends BaseActivity implements TileView.TileListener,
     }
     
     private void loadRewardedAd() {
-        this.rewardedAd.y(this.getString(R.string.rewardid), new AdRequest.Builder().build());
+        this.rewardedAd.loadAd(this.getString(R.string.rewardid), new AdRequest.Builder().build());
     }
     
     @Override
@@ -86,7 +86,7 @@ public class GameActivity extends BaseActivity implements TileView.TileListener,
         this.binding.statusText.setScaleX(1.0f);
         this.binding.statusText.setScaleY(1.0f);
         this.binding.statusText.setAlpha(1.0f);
-        this.binding.bottomPanel.setY(this.binding.m().getBottom());
+        this.binding.bottomPanel.setY(this.binding.getRoot().getBottom());
         this.binding.bottomPanel.animate().translationYBy(-this.binding.bottomPanel.getHeight()).setDuration(500L).start();
     }
     
@@ -153,15 +153,15 @@ public class GameActivity extends BaseActivity implements TileView.TileListener,
                         GameActivity.this.shareApp();
                     }
                 });
-                if (GameActivity.this.interstitialAd != null && GameActivity.this.interstitialAd.b()) {
+                if (GameActivity.this.interstitialAd != null && GameActivity.this.interstitialAd.isLoaded()) {
                     GameActivity.this.interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void f() {
+                        public void onAdClosed() {
                             GameActivity.this.interstitialAd.loadAd(new AdRequest.Builder().build());
                             Log.e("ADS", this.getClass().getSimpleName() + " admob closed");
                         }
                     });
-                    GameActivity.this.interstitialAd.j();
+                    GameActivity.this.interstitialAd.show();
                 }
                 else if (GameActivity.this.startAppAd != null && GameActivity.this.startAppAd.isReady()) {
                     GameActivity.this.startAppAd.showAd(new AdDisplayListener() {
@@ -208,7 +208,7 @@ public class GameActivity extends BaseActivity implements TileView.TileListener,
     }
     
     @Override
-    public void n0(final int errorCode) {
+    public void onRewardedVideoAdFailedToLoad(final int errorCode) {
         this.loadRewardedAd();
     }
     
@@ -232,7 +232,7 @@ public class GameActivity extends BaseActivity implements TileView.TileListener,
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.binding = (ActivityGameBinding)DataBindingUtil.setContentView(this, R.layout.activity_game);
-        (this.rewardedAd = MobileAds.a(this)).A(this);
+        (this.rewardedAd = MobileAds.getRewardedVideoAdInstance(this)).setRewardedVideoAdListener(this);
         this.loadRewardedAd();
         if (GameActivity.coins > 0) {
             this.deductCoins();
@@ -241,8 +241,8 @@ public class GameActivity extends BaseActivity implements TileView.TileListener,
             new AlertDialog.Builder(this).setIcon(R.drawable.ic_info_outline_black_24dp).setTitle("Info Koin").setCancelable(false).setMessage("You do not have coins to access the game, watch the video to get 5x content access.").setPositiveButton("watch the video", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialogInterface, final int which) {
-                    if (GameActivity.this.rewardedAd.x()) {
-                        GameActivity.this.rewardedAd.z();
+                    if (GameActivity.this.rewardedAd.isLoaded()) {
+                        GameActivity.this.rewardedAd.show();
                     }
                 }
             }).setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -252,7 +252,7 @@ public class GameActivity extends BaseActivity implements TileView.TileListener,
                 }
             }).show();
         }
-        MobileAds.b(this, this.getString(R.string.admob_app_id));
+        MobileAds.initialize(this, this.getString(R.string.admob_app_id));
         if (this.startAppAd == null) {
             this.startAppAd = new StartAppAd(this);
         }
@@ -262,7 +262,7 @@ public class GameActivity extends BaseActivity implements TileView.TileListener,
         if (this.interstitialAd == null) {
             (this.interstitialAd = new InterstitialAd(this)).setAdUnitId(this.getString(R.string.admobinter));
         }
-        if (!this.interstitialAd.c() && !this.interstitialAd.b()) {
+        if (!this.interstitialAd.isLoading() && !this.interstitialAd.isLoaded()) {
             this.interstitialAd.loadAd(new AdRequest.Builder().build());
             Log.e("ADS", GameActivity.class.getSimpleName() + " admob loading");
         }
@@ -299,7 +299,7 @@ public class GameActivity extends BaseActivity implements TileView.TileListener,
     }
     
     @Override
-    public void B0(final b_2 rewardItem) {
+    public void onRewarded(final b_2 rewardItem) {
         Toast.makeText(this.getApplicationContext(), "You get 500 coins for accessing the game", 1).show();
         GameActivity.coins += 500;
         final SharedPreferences.Editor edit = this.getSharedPreferences("Mykoin", 0).edit();

@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity{
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 		binding.recyclerView.setHasFixedSize(true);
 		binding.recyclerView.setAdapter(recyclerAdapter);
-		binding.recyclerView.g(new ParallaxScrollListener(binding.header, false){
+		binding.recyclerView.addOnScrollListener(new ParallaxScrollListener(binding.header, false){
 			@Override
 			public void onScrollOffsetChanged(float y) {
 				super.onScrollOffsetChanged(y);
@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity{
 					}
 
 					@Override
-					public void j() {
+					public void onAdLoaded() {
 						nativeAdLayout.setVisibility(View.VISIBLE);
 
 					}
@@ -171,6 +171,6 @@ public class MainActivity extends BaseActivity{
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if(recyclerAdapter != null) recyclerAdapter.g();
+		if(recyclerAdapter != null) recyclerAdapter.notifyDataSetChanged();
 	}
 }

@@ -105,8 +105,8 @@ public class MenuActivity extends AppCompatActivity {
 
 				final Intent intent = new Intent(getApplicationContext(), MainActivity.class);
 				startActivity(intent);
-				if (interstitialAd.b()) {
-					interstitialAd.j();
+				if (interstitialAd.isLoaded()) {
+					interstitialAd.show();
 					interstitialAd.loadAd(new AdRequest.Builder().build());
 				} else {
 					interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -141,7 +141,7 @@ public class MenuActivity extends AppCompatActivity {
 					}
 
 					@Override
-					public void j() {
+					public void onAdLoaded() {
 						adLayout.setVisibility(View.VISIBLE);
 
 					}

@@ -1,13 +1,13 @@
-// Stand-in for Google Mobile Ads' AdListener: j() is "loaded", f() is "closed".
+// Stand-in for Google Mobile Ads' AdListener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void j() {
+    public void onAdLoaded() {
     }
 
-    public void f() {
+    public void onAdClosed() {
     }
 }

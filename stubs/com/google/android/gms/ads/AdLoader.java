@@ -18,7 +18,7 @@ public final class AdLoader {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             builder.nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
-            builder.adListener.j();
+            builder.adListener.onAdLoaded();
         });
     }
 

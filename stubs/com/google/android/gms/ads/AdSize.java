@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdSize: j is the 320x50 banner; d() and b() give width and height in pixels.
+// Stand-in for Google Mobile Ads' AdSize: j is the 320x50 banner.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -13,11 +13,11 @@ public final class AdSize {
         this.height = height;
     }
 
-    public int d(Context context) {
+    public int getWidthInPixels(Context context) {
         return (int) (width * context.getResources().getDisplayMetrics().density);
     }
 
-    public int b(Context context) {
+    public int getHeightInPixels(Context context) {
         return (int) (height * context.getResources().getDisplayMetrics().density);
     }
 }

@@ -17,8 +17,8 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        setMinimumWidth(adSize.d(getContext()));
-        setMinimumHeight(adSize.b(getContext()));
+        setMinimumWidth(adSize.getWidthInPixels(getContext()));
+        setMinimumHeight(adSize.getHeightInPixels(getContext()));
     }
 
     public void setAdListener(AdListener listener) {
@@ -27,7 +27,7 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.j();
+            if (listener != null) listener.onAdLoaded();
         });
     }
 }

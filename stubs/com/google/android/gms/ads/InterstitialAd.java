@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' InterstitialAd: every load succeeds on the main looper (b() loaded, c() loading);
-// j() shows it, and it closes at once (f()), to be loaded again.
+// Stand-in for Google Mobile Ads' InterstitialAd: every load succeeds on the main looper;
+// shown, it closes at once, to be loaded again.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -26,20 +26,20 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> {
             loading = false;
             loaded = true;
-            if (listener != null) listener.j();
+            if (listener != null) listener.onAdLoaded();
         });
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public boolean c() {
+    public boolean isLoading() {
         return loading;
     }
 
-    public void j() {
+    public void show() {
         loaded = false;
-        if (listener != null) listener.f();
+        if (listener != null) listener.onAdClosed();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' MobileAds: b() initializes (nothing to do), a() hands out the rewarded-video ad,
-// which loads on the main looper and, shown, rewards at once (B0) and must be loaded again.
+// Stand-in for Google Mobile Ads' MobileAds: initializing has nothing to do; it hands out the rewarded-video ad,
+// which loads on the main looper and, shown, rewards at once and must be loaded again.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,10 +11,10 @@ import com.google.android.gms.ads.r.c;
 import com.google.android.gms.ads.r.d;
 
 public final class MobileAds {
-    public static void b(Context context, String appId) {
+    public static void initialize(Context context, String appId) {
     }
 
-    public static c a(Context context) {
+    public static c getRewardedVideoAdInstance(Context context) {
         return new RewardedVideoAd();
     }
 
@@ -23,24 +23,24 @@ public final class MobileAds {
         private boolean loaded;
 
         @Override
-        public boolean x() {
+        public boolean isLoaded() {
             return loaded;
         }
 
         @Override
-        public void y(String adUnitId, AdRequest request) {
+        public void loadAd(String adUnitId, AdRequest request) {
             new Handler(Looper.getMainLooper()).post(() -> loaded = true);
         }
 
         @Override
-        public void A(d listener) {
+        public void setRewardedVideoAdListener(d listener) {
             this.listener = listener;
         }
 
         @Override
-        public void z() {
+        public void show() {
             loaded = false;
-            listener.B0(new b_2() {
+            listener.onRewarded(new b_2() {
                 @Override
                 public int R() {
                     return 1;

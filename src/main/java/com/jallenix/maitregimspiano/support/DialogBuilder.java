@@ -16,7 +16,7 @@ public class DialogBuilder<T extends ViewDataBinding> {
     private DialogBuilder(Context context, int theme, int layout) {
         dialog = new Dialog(context, theme);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), layout, null, false);
-        dialog.setContentView(binding.m());
+        dialog.setContentView(binding.getRoot());
         dialog.setOnCancelListener(dialogInterface -> callback.onCancel(dialogInterface));
     }
 

@@ -52,7 +52,7 @@ public class ViewHolderAdapter extends RecyclerView.Adapter<ViewHolderAdapter.Bi
         private int position;
 
         BindingHolder(ViewDataBinding binding) {
-            super(binding.m());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -85,7 +85,7 @@ public class ViewHolderAdapter extends RecyclerView.Adapter<ViewHolderAdapter.Bi
             B binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
             BindingHolder holder = new BindingHolder(binding);
             for (int viewId : clickViewIds) {
-                binding.m().findViewById(viewId).setOnClickListener(
+                binding.getRoot().findViewById(viewId).setOnClickListener(
                         view -> onItemViewClick(view, binding, items.get(holder.position), holder.position));
             }
             return holder;

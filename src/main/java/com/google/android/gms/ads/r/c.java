@@ -3,11 +3,11 @@ package com.google.android.gms.ads.r;
 import com.google.android.gms.ads.AdRequest;
 
 public interface c {
-    boolean x();
+    boolean isLoaded();
 
-    void y(final String adUnitId, final AdRequest request);
+    void loadAd(final String adUnitId, final AdRequest request);
 
-    void A(final d listener);
+    void setRewardedVideoAdListener(final d listener);
 
-    void z();
+    void show();
 }

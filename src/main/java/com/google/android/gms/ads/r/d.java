@@ -3,13 +3,13 @@ package com.google.android.gms.ads.r;
 public interface d {
     void A0();
 
-    void B0(final b_2 rewardItem);
+    void onRewarded(final b_2 rewardItem);
 
     void E();
 
     void H();
 
-    void n0(final int errorCode);
+    void onRewardedVideoAdFailedToLoad(final int errorCode);
 
     void r0();
 

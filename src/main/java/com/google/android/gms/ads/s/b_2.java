@@ -63,8 +63,8 @@ public final class b_2 extends ViewGroup
             }
             if (adSize != null) {
                 final Context context = this.getContext();
-                measuredWidth = adSize.d(context);
-                measuredHeight = adSize.b(context);
+                measuredWidth = adSize.getWidthInPixels(context);
+                measuredHeight = adSize.getHeightInPixels(context);
             }
             else {
                 measuredHeight = 0;
