@@ -31,16 +31,16 @@ public class ExitActivity extends AppCompatActivity
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_exit);
-        this.cancelButton = (Button)this.findViewById(R.id.id_cancel);
-        this.exitButton = (Button)this.findViewById(R.id.id_exit);
-        this.rateButton = (Button)this.findViewById(R.id.id_rate);
-        this.nativeAdLayout = (RelativeLayout)this.findViewById(R.id.iklannative);
+        this.cancelButton = this.findViewById(R.id.id_cancel);
+        this.exitButton = this.findViewById(R.id.id_exit);
+        this.rateButton = this.findViewById(R.id.id_rate);
+        this.nativeAdLayout = this.findViewById(R.id.iklannative);
         final AdLoader.Builder builder = new AdLoader.Builder(this, this.getString(R.string.nativeid));
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(final UnifiedNativeAd nativeAd) {
                 final NativeTemplateStyle style = new NativeTemplateStyle.Builder().build();
-                final TemplateView view = (TemplateView)ExitActivity.this.findViewById(R.id.my_template);
+                final TemplateView view = ExitActivity.this.findViewById(R.id.my_template);
                 view.setStyles(style);
                 view.setNativeAd(nativeAd);
             }

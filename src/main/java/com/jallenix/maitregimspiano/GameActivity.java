@@ -12,7 +12,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.ScaleAnimation;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.pianotilesgame.databinding.ActivityGameBinding;
@@ -78,9 +77,7 @@ public class GameActivity extends BaseActivity implements TileView.TileListener,
         this.song.bestScore = App.getInt("best" + this.song.key, 0);
         this.song.stars = App.getInt("stars" + this.song.key, 0);
         this.binding.titleText.setText(this.song.title);
-        final TextView bestScoreText = this.binding.bestScoreText;
-        final Object[] args = { this.song.bestScore };
-        bestScoreText.setText(String.format("Best Score: %s", args));
+        this.binding.bestScoreText.setText(String.format("Best Score: %s", this.song.bestScore));
         this.binding.progressBar.setProgress(0);
         this.binding.statusText.setVisibility(4);
         this.binding.statusText.setScaleX(1.0f);
@@ -105,9 +102,7 @@ public class GameActivity extends BaseActivity implements TileView.TileListener,
             public void onBind(final DialogInterface dialog, final DialogFinishBinding binding) {
                 binding.titleText.setText(GameActivity.this.song.title);
                 binding.scoreText.setText(String.valueOf(score));
-                final TextView bestScoreText = binding.bestScoreText;
-                final Object[] args = { Math.max(GameActivity.this.song.bestScore, score) };
-                bestScoreText.setText(String.format("Best Score: %s", args));
+                binding.bestScoreText.setText(String.format("Best Score: %s", Math.max(GameActivity.this.song.bestScore, score)));
                 binding.star1.setImageResource(R.drawable.ic_star_border);
                 binding.star2.setImageResource(R.drawable.ic_star_border);
                 binding.star3.setImageResource(R.drawable.ic_star_border);
@@ -231,7 +226,7 @@ public class GameActivity extends BaseActivity implements TileView.TileListener,
     @Override
     protected void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (ActivityGameBinding)DataBindingUtil.setContentView(this, R.layout.activity_game);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_game);
         (this.rewardedAd = MobileAds.getRewardedVideoAdInstance(this)).setRewardedVideoAdListener(this);
         this.loadRewardedAd();
         if (GameActivity.coins > 0) {
@@ -267,7 +262,7 @@ public class GameActivity extends BaseActivity implements TileView.TileListener,
             Log.e("ADS", GameActivity.class.getSimpleName() + " admob loading");
         }
         (this.scaleAnimation = new ScaleAnimation(1.5f, 1.0f, 1.5f, 1.0f, 1, 0.5f, 1, 0.5f)).setDuration(500L);
-        this.song = (GameItem)this.getIntent().getParcelableExtra("music");
+        this.song = this.getIntent().getParcelableExtra("music");
         this.binding.pauseLayout.setVisibility(8);
         this.binding.resumeButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -132,7 +132,7 @@ public class MainActivity extends BaseActivity{
 					binding.header.getBackground().setAlpha((int)Math.min(y, 225));
 			}
 		});
-		nativeAdLayout = (RelativeLayout) findViewById(R.id.iklannative);
+		nativeAdLayout = findViewById(R.id.iklannative);
 		AdLoader.Builder adLoader = new AdLoader.Builder(this, getString(R.string.nativeid));
 
 		adLoader.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {

@@ -77,9 +77,9 @@ public class MenuActivity extends AppCompatActivity {
 
 		adLayout = findViewById(R.id.iklannative);
 		loadNativeAd();
-		shareButton = (Button) findViewById( R. id.bt_createdata);
-		playButton = (Button) findViewById(R.id.bt_viewdata);
-		adButton = (Button) findViewById( R. id.tb_gen_iklan);
+		shareButton = findViewById( R. id.bt_createdata);
+		playButton = findViewById(R.id.bt_viewdata);
+		adButton = findViewById( R. id.tb_gen_iklan);
 
 		shareButton.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -16,7 +16,7 @@ public final class b_2 extends ViewGroup
     private a0 a;
     
     protected b_2() {
-        super((Context)null);
+        super(null);
     }
     
     public final AdListener getAdListener() {
