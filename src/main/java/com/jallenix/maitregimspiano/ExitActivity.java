@@ -48,12 +48,12 @@ public class ExitActivity extends AppCompatActivity
         builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(final int errorCode) {
-                ExitActivity.this.nativeAdLayout.setVisibility(8);
+                ExitActivity.this.nativeAdLayout.setVisibility(View.GONE);
             }
             
             @Override
             public void onAdLoaded() {
-                ExitActivity.this.nativeAdLayout.setVisibility(0);
+                ExitActivity.this.nativeAdLayout.setVisibility(View.VISIBLE);
             }
         });
         builder.withNativeAdOptions(new NativeAdOptions.Builder().build());

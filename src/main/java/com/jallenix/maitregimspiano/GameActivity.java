@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.Toast;
 
@@ -44,7 +45,7 @@ public class GameActivity extends BaseActivity implements TileView.TileListener,
     
     private void deductCoins() {
         GameActivity.coins -= 100;
-        final SharedPreferences.Editor edit = this.getSharedPreferences("Mykoin", 0).edit();
+        final SharedPreferences.Editor edit = this.getSharedPreferences("Mykoin", MODE_PRIVATE).edit();
         edit.putInt("koin", GameActivity.coins);
         edit.apply();
         new Handler().postDelayed(new Runnable() {
@@ -79,7 +80,7 @@ public class GameActivity extends BaseActivity implements TileView.TileListener,
         this.binding.titleText.setText(this.song.title);
         this.binding.bestScoreText.setText(String.format("Best Score: %s", this.song.bestScore));
         this.binding.progressBar.setProgress(0);
-        this.binding.statusText.setVisibility(4);
+        this.binding.statusText.setVisibility(View.INVISIBLE);
         this.binding.statusText.setScaleX(1.0f);
         this.binding.statusText.setScaleY(1.0f);
         this.binding.statusText.setAlpha(1.0f);
@@ -189,7 +190,7 @@ public class GameActivity extends BaseActivity implements TileView.TileListener,
             
             @Override
             public void onAnimationStart(final Animator animator) {
-                GameActivity.this.binding.statusText.setVisibility(0);
+                GameActivity.this.binding.statusText.setVisibility(View.VISIBLE);
             }
         }).scaleXBy(2.0f).scaleYBy(2.0f).alpha(0.0f).setDuration(2500L).start();
     }
@@ -261,13 +262,13 @@ public class GameActivity extends BaseActivity implements TileView.TileListener,
             this.interstitialAd.loadAd(new AdRequest.Builder().build());
             Log.e("ADS", GameActivity.class.getSimpleName() + " admob loading");
         }
-        (this.scaleAnimation = new ScaleAnimation(1.5f, 1.0f, 1.5f, 1.0f, 1, 0.5f, 1, 0.5f)).setDuration(500L);
+        (this.scaleAnimation = new ScaleAnimation(1.5f, 1.0f, 1.5f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)).setDuration(500L);
         this.song = this.getIntent().getParcelableExtra("music");
-        this.binding.pauseLayout.setVisibility(8);
+        this.binding.pauseLayout.setVisibility(View.GONE);
         this.binding.resumeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
-                GameActivity.this.binding.pauseLayout.setVisibility(8);
+                GameActivity.this.binding.pauseLayout.setVisibility(View.GONE);
                 GameActivity.this.binding.tileView.resume();
             }
         });
@@ -295,9 +296,9 @@ public class GameActivity extends BaseActivity implements TileView.TileListener,
     
     @Override
     public void onRewarded(final b_2 rewardItem) {
-        Toast.makeText(this.getApplicationContext(), "You get 500 coins for accessing the game", 1).show();
+        Toast.makeText(this.getApplicationContext(), "You get 500 coins for accessing the game", Toast.LENGTH_LONG).show();
         GameActivity.coins += 500;
-        final SharedPreferences.Editor edit = this.getSharedPreferences("Mykoin", 0).edit();
+        final SharedPreferences.Editor edit = this.getSharedPreferences("Mykoin", MODE_PRIVATE).edit();
         edit.putInt("koin", GameActivity.coins);
         edit.apply();
         this.loadRewardedAd();

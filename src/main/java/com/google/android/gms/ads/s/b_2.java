@@ -34,7 +34,7 @@ public final class b_2 extends ViewGroup
     @Override
     protected final void onLayout(final boolean changed, final int left, final int top, final int right, final int bottom) {
         final View child = this.getChildAt(0);
-        if (child != null && child.getVisibility() != 8) {
+        if (child != null && child.getVisibility() != View.GONE) {
             final int measuredWidth = child.getMeasuredWidth();
             final int measuredHeight = child.getMeasuredHeight();
             final int childLeft = (right - left - measuredWidth) / 2;
@@ -48,7 +48,7 @@ public final class b_2 extends ViewGroup
         int measuredWidth = 0;
         final View child = this.getChildAt(0);
         int measuredHeight;
-        if (child != null && child.getVisibility() != 8) {
+        if (child != null && child.getVisibility() != View.GONE) {
             this.measureChild(child, widthMeasureSpec, heightMeasureSpec);
             measuredWidth = child.getMeasuredWidth();
             measuredHeight = child.getMeasuredHeight();
